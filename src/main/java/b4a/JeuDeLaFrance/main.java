@@ -539,7 +539,7 @@ mostCurrent._accueil.setText(BA.ObjectToCharSequence("Après le tour des pays li
 return "";
 }
 public static String  _startrivers() throws Exception{
-_player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"");
+_player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Cascade.mp3");
 _player.Play();
 mostCurrent._btn12.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn13.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -827,9 +827,9 @@ return;
 
 case 0:
 this.state = 1;
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Voulez-vous vraiment quitter le jeu de la FRANCE ?"),BA.ObjectToCharSequence("Quitter ?"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Voulez-vous vraiment quitter le jeu de la FRANCE ?"),BA.ObjectToCharSequence("Quitter ?"),"Oui","","Non",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) anywheresoftware.b4a.keywords.Common.Null),processBA,anywheresoftware.b4a.keywords.Common.True);
 // suspends until the dialog result comes back
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
 case 5:
