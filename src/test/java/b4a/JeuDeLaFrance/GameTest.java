@@ -149,4 +149,14 @@ public class GameTest {
 		assertFalse(game.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 		assertNull(dialog());
 	}
+
+	@Test
+	public void pausingClosesTheDialogAndTapsWhilePausedAreIgnored() throws Exception {
+		main game = start();
+		tap(game, "sortie");
+		game.onPause();
+		assertNull(dialog());
+		tap(game, "btn1");
+		assertEquals("Test n° 1", text(game, "notest"));
+	}
 }
