@@ -513,8 +513,9 @@ mostCurrent._errclick.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _errorcount = (int) (_errorcount+1);
 mostCurrent._echecs.setText(BA.ObjectToCharSequence(_errorcount));
 if (_soundflag==1) { 
-_player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Batterie.mp3");};
+_player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Batterie.mp3");
 _player.Play();
+ };
 return "";
 }
 public static String  _showend() throws Exception{
@@ -528,8 +529,10 @@ _showperfect();
 return "";
 }
 public static String  _startseas() throws Exception{
+if (_soundflag==1) { 
 _player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Paquebot.mp3");
 _player.Play();
+ };
 mostCurrent._btn8.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn9.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn10.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -539,8 +542,10 @@ mostCurrent._accueil.setText(BA.ObjectToCharSequence("Après le tour des pays li
 return "";
 }
 public static String  _startrivers() throws Exception{
+if (_soundflag==1) { 
 _player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Cascade.mp3");
 _player.Play();
+ };
 mostCurrent._btn12.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn13.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn14.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -735,8 +740,10 @@ _showend();};
 return "";
 }
 public static String  _startpeaks() throws Exception{
+if (_soundflag==1) { 
 _player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Tyrol.mp3");
 _player.Play();
+ };
 mostCurrent._btn17.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn18.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn19.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -760,15 +767,19 @@ return "";
 }
 public static String  _showperfect() throws Exception{
 mostCurrent._coupe.setVisible(anywheresoftware.b4a.keywords.Common.True);
+if (_soundflag==1) { 
 _player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Marseillaise.mp3");
 _player.Play();
+ };
 mostCurrent._errclick.setText(BA.ObjectToCharSequence("BRAVO !"+anywheresoftware.b4a.keywords.Common.CRLF+"Aucune erreur"));
 mostCurrent._errclick.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _startcities() throws Exception{
+if (_soundflag==1) { 
 _player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Brouhaha.mp3");
 _player.Play();
+ };
 mostCurrent._btn23.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn24.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn25.setVisible(anywheresoftware.b4a.keywords.Common.True);

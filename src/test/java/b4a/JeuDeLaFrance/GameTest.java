@@ -10,8 +10,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,13 +106,22 @@ public class GameTest {
 	}
 
 	@Test
-	public void soundOffStopsTheSoundAndSilencesErrors() throws Exception {
+	public void soundOffStopsTheSoundAndSilencesErrorsAndThemes() throws Exception {
 		main game = start();
 		tap(game, "btn3");
 		tap(game, "son");
 		assertFalse(main._player.IsPlaying() || shows(game, "son"));
 		tap(game, "btn3");
 		assertEquals("2", text(game, "echecs"));
+		assertFalse(main._player.IsPlaying());
+		answer(game, 1, 7);
+		assertFalse(main._player.IsPlaying());
+		// sound off once the error sound has ended: the next error doesn't play it again
+		game = start();
+		tap(game, "btn3");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		tap(game, "son");
+		tap(game, "btn3");
 		assertFalse(main._player.IsPlaying());
 	}
 
