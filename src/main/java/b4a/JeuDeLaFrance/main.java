@@ -464,10 +464,10 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("FRANCE",mostCurrent.activityBA);
 if (_firsttime) { 
 _player.Initialize();};
-_selectedid = (int) (0);
-_testnumber = (int) (0);
-_errorcount = (int) (0);
-_soundflag = (int) (1);
+_selectedid = 0;
+_testnumber = 0;
+_errorcount = 0;
+_soundflag = 1;
 _inittest();
 return "";
 }
@@ -500,7 +500,7 @@ _wronganswer();
 return "";
 }
 public static String  _inittest() throws Exception{
-_testnumber = (int) (1);
+_testnumber = 1;
 mostCurrent._titre.setText(BA.ObjectToCharSequence("JEU DE LA FRANCE"+anywheresoftware.b4a.keywords.Common.CRLF+"par Luc MOREAU"));
 mostCurrent._theme.setText(BA.ObjectToCharSequence("Pays limitrophes"));
 mostCurrent._accueil.setText(BA.ObjectToCharSequence("Bienvenue ! Tu vas commencer par identifier les pays qui entourent la France en cliquant au bon endroit au fur et à mesure de la demande affichée ci-dessous..."));
@@ -510,7 +510,7 @@ return "";
 }
 public static String  _wronganswer() throws Exception{
 mostCurrent._errclick.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_errorcount = (int) (_errorcount+1);
+_errorcount = _errorcount+1;
 mostCurrent._echecs.setText(BA.ObjectToCharSequence(_errorcount));
 if (_soundflag==1) { 
 _player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Batterie.mp3");
@@ -720,11 +720,11 @@ _mybutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
  break; }
 }
 ;
-_testnumber = (int) (_testnumber+1);
+_testnumber = _testnumber+1;
 mostCurrent._notest.setText(BA.ObjectToCharSequence("Test n° "+BA.NumberToString(_testnumber)));
 mostCurrent._lines.Initialize();
 mostCurrent._lines = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"FICHIER.txt");
-_currenttarget = BA.ObjectToString(mostCurrent._lines.Get((int) (_testnumber-1)));
+_currenttarget = BA.ObjectToString(mostCurrent._lines.Get(_testnumber-1));
 mostCurrent._objectif.setText(BA.ObjectToCharSequence(_currenttarget));
 // switch to the next theme at its first test number
 if (_testnumber==8) { 
@@ -755,7 +755,7 @@ mostCurrent._accueil.setText(BA.ObjectToCharSequence("Après les fleuves, étudi
 return "";
 }
 public static String  _son_click() throws Exception{
-_soundflag = (int) (0);
+_soundflag = 0;
 if (_player.IsPlaying()) { 
 _player.Stop();};
 mostCurrent._son.setVisible(anywheresoftware.b4a.keywords.Common.False);
